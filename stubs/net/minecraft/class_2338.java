@@ -1,21 +1,9 @@
 // Stand-in for Minecraft's block position.
 package net.minecraft;
 
-public record class_2338(int x, int y, int z) {
-    public int method_10263() {
-        return x;
-    }
-
-    public int method_10264() {
-        return y;
-    }
-
-    public int method_10260() {
-        return z;
-    }
-
+public record class_2338(int method_10263, int method_10264, int method_10260) {
     @Override
     public String toString() {
-        return x + " " + y + " " + z;
+        return method_10263 + " " + method_10264 + " " + method_10260;
     }
 }

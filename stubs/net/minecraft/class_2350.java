@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's six block faces: the negative and the positive face of each axis, in the axes' order.
+// Stand-in for Minecraft's block faces: each axis's negative face, then its positive one.
 package net.minecraft;
 
 public enum class_2350 {

@@ -11,7 +11,7 @@ public class class_243 {
     }
 
     public static class_243 method_24953(class_2338 pos) {
-        return new class_243(pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5);
+        return new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5);
     }
 
     public class_243 method_1020(class_243 v) {
@@ -24,6 +24,6 @@ public class class_243 {
 
     public class_243 method_1029() {
         double length = Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350);
-        return length == 0 ? this : method_1021(1 / length);
+        return method_1021(1 / length);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key binding: a translation key, a key code and a category; the game counts the presses of its key.
+// Stand-in for Minecraft's key binding: the game counts the presses of its key.
 package net.minecraft;
 
 public class class_304 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's network handler and the server behind it: keeps every command sent, and carries out setblock X Y Z minecraft:air.
+// Stand-in for Minecraft's network handler and server: keeps the commands, carries out setblock X Y Z minecraft:air.
 package net.minecraft;
 
 import java.util.ArrayList;

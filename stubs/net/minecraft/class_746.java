@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client player: feet and look set by the game, the action bar, and a ray cast through the stand-in world.
+// Stand-in for Minecraft's client player: feet and look set by the game, an action bar, a ray cast.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class class_746 {
         return new class_243(feet.field_1352, feet.field_1351 + 1.62, feet.field_1350);
     }
 
-    // Walks the look from the eyes in steps of a thousandth of a block; the face entered faces the block left.
+    // Steps a thousandth of a block; the face entered faces the block left.
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
         class_243 eyes = method_5836(tickDelta), step = look.method_1029().method_1021(0.001);
         class_2338 last = blockOf(eyes);
@@ -35,7 +35,7 @@ public class class_746 {
             class_243 at = eyes.method_1020(step.method_1021(-i));
             class_2338 pos = blockOf(at);
             if (!class_310.method_1551().field_1687.method_8320(pos).method_26215()) {
-                return new class_3965(at, class_2350.method_10142(last.x() - pos.x(), last.y() - pos.y(), last.z() - pos.z()), pos, false);
+                return new class_3965(at, class_2350.method_10142(last.method_10263() - pos.method_10263(), last.method_10264() - pos.method_10264(), last.method_10260() - pos.method_10260()), pos, false);
             }
             last = pos;
         }

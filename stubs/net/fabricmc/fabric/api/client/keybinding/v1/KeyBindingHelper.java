@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's key binding helper: the game delivers presses of its key to each binding registered here.
+// Stand-in for Fabric API's key binding helper: the game presses the bindings registered here.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;

@@ -1,8 +1,7 @@
-// Stand-in for Fabric API's client tick events: the game calls every listener of END_CLIENT_TICK at the end of each tick.
+// Stand-in for Fabric API's client tick events: the game calls each listener of END_CLIENT_TICK at the end of a tick.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.class_310;
 
@@ -13,11 +12,9 @@ public final class ClientTickEvents {
         void onEndTick(class_310 client);
     }
 
-    public static final class Event {
-        public final List<EndTick> listeners = new ArrayList<>();
-
+    public static final class Event extends ArrayList<EndTick> {
         public void register(EndTick listener) {
-            listeners.add(listener);
+            add(listener);
         }
     }
 }
