@@ -46,7 +46,6 @@ public class Game {
             case "block" -> client.field_1687.solid.add(new class_2338((int) x, (int) y, (int) z));
             case "stand" -> client.field_1724.feet = new class_243(x + 0.5, y, z + 0.5);
             case "look" -> client.field_1724.look = new class_243(x, y, z);
-            default -> throw new IllegalArgumentException(line);
         }
     }
 }

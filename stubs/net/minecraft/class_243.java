@@ -23,7 +23,6 @@ public class class_243 {
     }
 
     public class_243 method_1029() {
-        double length = Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350);
-        return method_1021(1 / length);
+        return method_1021(1 / Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350));
     }
 }

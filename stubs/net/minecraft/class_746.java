@@ -27,7 +27,6 @@ public class class_746 {
         return new class_243(feet.field_1352, feet.field_1351 + 1.62, feet.field_1350);
     }
 
-    // Steps a thousandth of a block; the face entered faces the block left.
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
         class_243 eyes = method_5836(tickDelta), step = look.method_1029().method_1021(0.001);
         class_2338 last = blockOf(eyes);

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client tick events: the game calls each listener of END_CLIENT_TICK at the end of a tick.
+// Stand-in for Fabric API's client tick events: the game calls each END_CLIENT_TICK listener after a tick.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.ArrayList;
