@@ -44,7 +44,7 @@ public class class_746 {
     public void method_6104(class_1268 hand) {
     }
 
-    private static class_2338 blockOf(class_243 v) {
+    static class_2338 blockOf(class_243 v) {
         return new class_2338((int) Math.floor(v.field_1352), (int) Math.floor(v.field_1351), (int) Math.floor(v.field_1350));
     }
 }

@@ -223,9 +223,9 @@ public class main implements ClientModInitializer {
             false
         );
 
-        client.field_1761.method_2896(client.field_1724, class_1268.field_5808, hitResult);
+        boolean placed = client.field_1761.method_2896(client.field_1724, class_1268.field_5808, hitResult).method_23665();
         client.field_1724.method_6104(class_1268.field_5808);
         
-        actionLog.add(posToPlace);
+        if (placed) actionLog.add(posToPlace);
     }
 }

@@ -45,7 +45,7 @@ class LaserPlaceTest {
         System.setErr(err);
         assertTrue(log.toString().contains("laser-place - Hello Fabric world!"));
         JsonObject names = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/assets/laserplace/lang/en_us.json"))).getAsJsonObject();
-        assertEquals(List.of((int) 'B', (int) 'V', (int) 'N', (int) 'Z'), KeyBindingHelper.BINDINGS.stream().map(key -> key.keyCode).toList());
+        assertEquals("BVNZ".chars().boxed().toList(), KeyBindingHelper.BINDINGS.stream().map(key -> key.keyCode).toList());
         for (class_304 key : KeyBindingHelper.BINDINGS) {
             assertEquals(new class_2960("laserplace", "controls"), key.category.id());
             assertTrue(names.has(key.translationKey), key.translationKey);
@@ -92,8 +92,8 @@ class LaserPlaceTest {
         play("press B");
         for (int z = 0; z <= 10; z++) play("stand 0 64 " + z, "block 2 65 " + z, "press V");
         for (int i = 0; i <= 10; i++) play("press Z");
-        assertEquals(List.of("setblock 0 65 10 minecraft:air", "setblock 1 65 10 minecraft:air"), commands.subList(1, 3));
+        assertEquals(List.of("setblock 1 65 10 minecraft:air", "setblock 1 65 9 minecraft:air"), commands.subList(1, 3));
         assertEquals(List.of("§aLast action undone.", "§eNothing to undo."), actionBar.subList(10, 12));
-        assertTrue(solid.contains(at(0, 65, 0)));
+        assertTrue(solid.contains(at(1, 65, 0)));
     }
 }
