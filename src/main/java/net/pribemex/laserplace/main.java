@@ -146,8 +146,8 @@ public class main implements ClientModInitializer {
             }
         } else {
             class_243 playerEyes = client.field_1724.method_5836(1.0f);
-            class_2338 playersPos = new class_2338((int) Math.floor(playerEyes.field_1352), (int) Math.floor(playerEyes.field_1351), (int) Math.floor(playerEyes.field_1350));
-            drawLineBetweenBlocks(playersPos, targetBlockPos, actionLog);
+            class_2338 eyeBlockPos = new class_2338((int) Math.floor(playerEyes.field_1352), (int) Math.floor(playerEyes.field_1351), (int) Math.floor(playerEyes.field_1350));
+            drawLineBetweenBlocks(eyeBlockPos, targetBlockPos, actionLog);
         }
     }
 
